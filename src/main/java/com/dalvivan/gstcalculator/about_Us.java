@@ -1,0 +1,13 @@
+package com.dalvivan.gstcalculator;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class about_Us extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about_us);
+    }
+}
