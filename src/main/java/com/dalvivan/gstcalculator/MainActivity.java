@@ -91,9 +91,15 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     @Override
     public void onClick(View view) {
 
-        // Text that is not a number makes parseFloat throw.
         if(amount.getText().toString().length() > 0) {
-            double amt = Float.parseFloat(amount.getText().toString());
+            double amt;
+            try {
+                amt = Float.parseFloat(amount.getText().toString());
+            } catch (NumberFormatException e) {
+                // Text that is not a number, such as a lone decimal point.
+                Toast.makeText(this,"Please Enter The Value",Toast.LENGTH_SHORT).show();
+                return;
+            }
             if(flag == 0)
             {
                 if(value == 0)
@@ -118,9 +124,9 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 }
                 else
                 {
-                    // This works out to rate * amt / 100. With amount 100 and rate 18, GST is 18.0
-                    // and the net is 82.0.
-                    gst_percent = Float.parseFloat(String.valueOf(((rate+100)/(double)100) * (amt)-amt));
+                    // The amount already includes GST, which is rate / (100 + rate) of it. With
+                    // amount 118 and rate 18, GST is 18.0 and the net is 100.0.
+                    gst_percent = Float.parseFloat(String.valueOf(amt - (amt*100)/(rate+100)));
                     gst_net = Float.parseFloat(String.valueOf(amt - gst_percent));
                     FragmentTransaction ft = getFragmentManager().beginTransaction();
                     com.dalvivan.gstcalculator.fragmentOutput fragmentOutput = new com.dalvivan.gstcalculator.fragmentOutput();

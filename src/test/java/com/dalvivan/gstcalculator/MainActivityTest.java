@@ -49,8 +49,8 @@ public class MainActivityTest {
 
     @Test
     public void removeGst() {
-        calculate("100", 2, 3);
-        assertResult("₹100.0", "18", "₹18.0", "₹82.0");
+        calculate("118", 2, 3);
+        assertResult("₹118.0", "18", "₹18.0", "₹100.0");
     }
 
     @Test
@@ -61,6 +61,8 @@ public class MainActivityTest {
         assertEquals("Select GST Rate Value", ShadowToast.getTextOfLatestToast());
         calculate("100", 0, 3);
         assertEquals("Please Select Add / Remove GST", ShadowToast.getTextOfLatestToast());
+        calculate(".", 1, 3);
+        assertEquals("Please Enter The Value", ShadowToast.getTextOfLatestToast());
     }
 
     private void assertMenuOpens(int item, Class<? extends Activity> screen, int text) {
