@@ -44,10 +44,10 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        amount = (EditText) findViewById(R.id.amount);
-        gstValue = (Spinner)findViewById(R.id.spinnerGst);
-        calc = (Button)findViewById(R.id.calc);
-        gstRate = (Spinner)findViewById(R.id.spinnerRateGst);
+        amount = findViewById(R.id.amount);
+        gstValue = findViewById(R.id.spinnerGst);
+        calc = findViewById(R.id.calc);
+        gstRate = findViewById(R.id.spinnerRateGst);
         ArrayAdapter<CharSequence> adt = ArrayAdapter.createFromResource(
                 this,R.array.gst_value,android.R.layout.simple_spinner_item);
         adt.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

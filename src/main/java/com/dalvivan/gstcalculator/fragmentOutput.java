@@ -26,14 +26,14 @@ public class fragmentOutput extends Fragment {
         String rate = getArguments().getString("rate");
         String gst_percent = getArguments().getString("gst_percent");
         String gst_net = getArguments().getString("gst_net");
-        t1 = (TextView)view.findViewById(R.id.fragTv1);
+        t1 = view.findViewById(R.id.fragTv1);
         t1.setText("₹"+amt);
-        t2 = (TextView)view.findViewById(R.id.fragTv2);
+        t2 = view.findViewById(R.id.fragTv2);
         // The rate is shown as a bare number without the rupee sign.
         t2.setText(rate );
-        t3 = (TextView)view.findViewById(R.id.fragTv3);
+        t3 = view.findViewById(R.id.fragTv3);
         t3.setText("₹"+gst_percent);
-        t4 = (TextView)view.findViewById(R.id.fragTv4);
+        t4 = view.findViewById(R.id.fragTv4);
         t4.setText("₹"+gst_net);
         return view;
     }
