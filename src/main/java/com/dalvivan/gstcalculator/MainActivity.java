@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
      * 0 adds GST to the amount, 1 removes it; set by the Add/Remove spinner.
      */
     private int value = 0;
-    float gst_percent;
+    float gst_amount;
     float gst_net;
     String[] s1 = new String[]{"Add GST","Remove GST"};
 
@@ -106,15 +106,15 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 {
                     // Computed in double, then narrowed to float through a string. With amount 100
                     // and rate 18, GST is 18.0 and the net is 118.0.
-                    gst_percent = Float.parseFloat(String.valueOf((rate * amt)/100));
-                    gst_net = Float.parseFloat(String.valueOf(gst_percent+amt));
+                    gst_amount = Float.parseFloat(String.valueOf((rate * amt)/100));
+                    gst_net = Float.parseFloat(String.valueOf(gst_amount+amt));
                     FragmentTransaction ft = getFragmentManager().beginTransaction();
                     com.dalvivan.gstcalculator.fragmentOutput fragmentOutput = new com.dalvivan.gstcalculator.fragmentOutput();
                     Bundle bundle = new Bundle();
                     // These keys must match the ones fragmentOutput reads.
                     bundle.putString("amt",String.valueOf(amt));
                     bundle.putString("rate",String.valueOf(rate));
-                    bundle.putString("gst_percent",String.valueOf(gst_percent));
+                    bundle.putString("gst_amount",String.valueOf(gst_amount));
                     bundle.putString("gst_net",String.valueOf(gst_net));
                     fragmentOutput.setArguments(bundle);
                     // Each click replaces the previous result fragment rather than stacking a new
@@ -126,14 +126,14 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 {
                     // The amount already includes GST, which is rate / (100 + rate) of it. With
                     // amount 118 and rate 18, GST is 18.0 and the net is 100.0.
-                    gst_percent = Float.parseFloat(String.valueOf(amt - (amt*100)/(rate+100)));
-                    gst_net = Float.parseFloat(String.valueOf(amt - gst_percent));
+                    gst_amount = Float.parseFloat(String.valueOf(amt - (amt*100)/(rate+100)));
+                    gst_net = Float.parseFloat(String.valueOf(amt - gst_amount));
                     FragmentTransaction ft = getFragmentManager().beginTransaction();
                     com.dalvivan.gstcalculator.fragmentOutput fragmentOutput = new com.dalvivan.gstcalculator.fragmentOutput();
                     Bundle bundle = new Bundle();
                     bundle.putString("amt",String.valueOf(amt));
                     bundle.putString("rate",String.valueOf(rate));
-                    bundle.putString("gst_percent",String.valueOf(gst_percent));
+                    bundle.putString("gst_amount",String.valueOf(gst_amount));
                     bundle.putString("gst_net",String.valueOf(gst_net));
                     fragmentOutput.setArguments(bundle);
                     ft.replace(R.id.fragment,fragmentOutput);

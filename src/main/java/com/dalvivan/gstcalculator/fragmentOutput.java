@@ -24,7 +24,7 @@ public class fragmentOutput extends Fragment {
         View view = inflater.inflate(R.layout.fragment_fragment_output, container, false);
         String amt = getArguments().getString("amt");
         String rate = getArguments().getString("rate");
-        String gst_percent = getArguments().getString("gst_percent");
+        String gst_amount = getArguments().getString("gst_amount");
         String gst_net = getArguments().getString("gst_net");
         t1 = view.findViewById(R.id.fragTv1);
         t1.setText("₹"+amt);
@@ -32,7 +32,7 @@ public class fragmentOutput extends Fragment {
         // The rate is shown as a bare number without the rupee sign.
         t2.setText(rate );
         t3 = view.findViewById(R.id.fragTv3);
-        t3.setText("₹"+gst_percent);
+        t3.setText("₹"+gst_amount);
         t4 = view.findViewById(R.id.fragTv4);
         t4.setText("₹"+gst_net);
         return view;
